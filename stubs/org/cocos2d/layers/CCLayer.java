@@ -1,0 +1,7 @@
+/* Stand-in for the cocos2d-android layer. */
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCLayer extends CCNode {
+}
