@@ -1,6 +1,7 @@
 /*
  * Stand-in for the NativeX ad SDK: reaches no ad server. A session always succeeds with the offer
- * wall on, a fetch is answered FETCHED, and a shown ad is a dialog answered DISMISSED on close.
+ * wall on, a fetch is answered FETCHED, and only a fetched placement is shown, once, as a dialog
+ * answered DISMISSED on close.
  */
 package com.nativex.monetization;
 
@@ -34,6 +35,9 @@ public class MonetizationManager {
 
 	public static void showReadyAd(Activity activity, NativeXAdPlacement placement, OnAdEventV2 listener) {
 		String name = placement.toString();
+		if (!fetched.remove(name)) {
+			return;
+		}
 		shown = name;
 		AlertDialog ad = new AlertDialog.Builder(activity).setMessage(name).create();
 		ad.setOnDismissListener(dialog -> listener.onEvent(AdEvent.DISMISSED, new AdInfo(name), null));

@@ -327,7 +327,7 @@ public class Bingo  extends CocosActivity implements OnAdEventV2, SessionListene
 
 			// After initialization is complete, we can fetch an ad
 			MonetizationManager.fetchAd(this,
-					"Main Menu Screen 3", this);
+					NativeXAdPlacement.Main_Menu_Screen.toString(), this);
 
 		} else {
 			System.out

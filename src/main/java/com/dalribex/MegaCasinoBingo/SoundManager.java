@@ -90,6 +90,6 @@ public class SoundManager {
 	}
 	
 	public void resume() {
-		soundEngine.setSoundVolume(1);
+		soundEngine.setSoundVolume(mbBackgroundMute ? 1 : 0);
 	}
 }

@@ -67,7 +67,7 @@ public class BingoTest {
 		assertEquals(interstitials + 1, Chartboost.sharedChartboost().interstitialsAsked);
 		assertSame(bingo, AppLovinSdk.initialised);
 		assertSame(bingo, MonetizationManager.currencyListener);
-		assertTrue(MonetizationManager.fetched.contains("Main Menu Screen 3"));
+		assertTrue(MonetizationManager.fetched.contains("Main_Menu_Screen"));
 	}
 
 	@Test
@@ -102,6 +102,8 @@ public class BingoTest {
 		sounds.playEffect(R.raw.success);
 		assertEquals(Integer.valueOf(R.raw.success), engine.effectsPlayed.get(engine.effectsPlayed.size() - 1));
 		sounds.setBackgroundMusicMute(false);
+		assertEquals(0, engine.soundVolume, 0);
+		controller.pause().resume();
 		assertEquals(0, engine.soundVolume, 0);
 		sounds.setBackgroundMusicMute(true);
 		assertEquals(1, engine.soundVolume, 0);
