@@ -14,8 +14,8 @@ public class SoundManager {
 	
 	private Activity _activity = null;
 	
-	private boolean		mbBackgroundMute;
-	private boolean		mbEffectMute;
+	private boolean		mbBackgroundMusicOn;
+	private boolean		mbEffectOn;
 	
 	private SoundEngine soundEngine = SoundEngine.sharedEngine();
 	
@@ -57,17 +57,17 @@ public class SoundManager {
 	// SE再生
 	public void playEffect(int effectId) {
 		// Plays only when the flag is true. Bingo passes getEffect(), so true means effects on.
-		if (mbEffectMute) {
+		if (mbEffectOn) {
 			SoundEngine.sharedEngine().playEffect(_activity, effectId);
 		}
 	}
 	// BGM ON・OFF
-	public void setBackgroundMusicMute(boolean bMute) {
-		mbBackgroundMute = bMute;
+	public void setBackgroundMusicMute(boolean bOn) {
+		mbBackgroundMusicOn = bOn;
 		
 		// A true argument gives volume 1 and false gives 0. Bingo passes getSound(), so true means
 		// music on.
-		if ( !mbBackgroundMute ) {
+		if ( !mbBackgroundMusicOn ) {
 			SoundEngine.sharedEngine().setSoundVolume(0);
 		} else {
 			SoundEngine.sharedEngine().setSoundVolume(1);
@@ -75,8 +75,8 @@ public class SoundManager {
 	}
 	
 	// SE ON・OFF
-	public void setEffectMute(boolean bMute) {
-		mbEffectMute = bMute;
+	public void setEffectMute(boolean bOn) {
+		mbEffectOn = bOn;
 	}
 	
 	private void releaseAll() {
@@ -90,6 +90,6 @@ public class SoundManager {
 	}
 	
 	public void resume() {
-		soundEngine.setSoundVolume(mbBackgroundMute ? 1 : 0);
+		soundEngine.setSoundVolume(mbBackgroundMusicOn ? 1 : 0);
 	}
 }
