@@ -60,7 +60,7 @@ public class Bingo  extends CocosActivity implements OnAdEventV2, SessionListene
     /**
      * Only createSessionCompleted sets this. While it is false, goNativeXOfferWall shows nothing.
      */
-    private Boolean _canShowAds = false;
+    private boolean _canShowAds = false;
     
     
 	
@@ -366,12 +366,10 @@ public class Bingo  extends CocosActivity implements OnAdEventV2, SessionListene
 		info.showAlert(this);
 
 		List<Balance> rewards = info.getBalances();
-    	int x=0;
 		// Only the first balance is credited. An empty list adds nothing.
-		if (rewards.size() > x) {
-			Balance balance = rewards.get(x);
+		if (rewards.size() > 0) {
+			Balance balance = rewards.get(0);
 			String rewardpoints  = balance.getAmount();
-			getCoin();
 			// parseInt throws NumberFormatException unless the amount is a plain integer, e.g.
 			// "50" adds 50 coins but "50.0" throws.
 			int totalPoint = getCoin() + Integer.parseInt(rewardpoints);
