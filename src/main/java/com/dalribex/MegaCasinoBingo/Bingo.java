@@ -117,10 +117,10 @@ public class Bingo  extends CocosActivity implements OnAdEventV2, SessionListene
 		cb.showInterstitial();
 
 		
-		//applvnSDKの初期化
+		//AppLovin SDKの初期化
 		AppLovinSdk.initializeSdk(this);
 		
-		//ネイティブXDSK
+		//ネイティブX SDK
 		   MonetizationManager.createSession(getApplicationContext(), "YOUR_NATIVEX_APP_ID", this);
 		  
 		   MonetizationManager.setCurrencyListener(this);
@@ -375,7 +375,7 @@ public class Bingo  extends CocosActivity implements OnAdEventV2, SessionListene
 			int totalPoint = getCoin() + Integer.parseInt(rewardpoints);
 		        	        
 
-			// [SHARED_PREFERENCES] セーブ
+			// セーブ
 			setCoin(totalPoint);
 			// Saved at once so the reward is persisted. With no player name loaded, nothing is
 			// written.
